@@ -45,12 +45,11 @@ public class Start {
     }
 
     /** The Application on a device of that manufacturer, then MainActivity with the intent. */
-    public static MainActivity launch(String manufacturer, Intent intent) {
+    public static void launch(String manufacturer, Intent intent) {
         ShadowBuild.setManufacturer(manufacturer);
         RuntimeEnvironment.getApplication();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return activity;
     }
 
     /** A notification's launch intent; on Xiaomi the extras come inside a MiPushMessage. */
