@@ -1,9 +1,8 @@
 package com.e3h.b2;
 
 import static com.e3h.b2.Start.call;
-import static com.e3h.b2.Start.dart;
 import static com.e3h.b2.Start.launch;
-import static com.e3h.b2.Start.launchIntent;
+import static com.e3h.b2.Start.received;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.emptyMap;
 import static java.util.Collections.singletonList;
@@ -51,15 +50,13 @@ import java.util.stream.Collectors;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityTest {
-    private static final Intent PLAIN = new Intent(Intent.ACTION_MAIN);
-
     private static String log(String tag) {
         return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
     }
 
     @Test
     public void startSetsUpAppLogPushAndChannels() {
-        launch("HUAWEI", PLAIN);
+        launch("HUAWEI", emptyMap());
         Application app = RuntimeEnvironment.getApplication();
         List<String> channels = app.getSystemService(NotificationManager.class).getNotificationChannels().stream()
                 .map(NotificationChannel::getId).sorted().collect(Collectors.toList());
@@ -73,27 +70,27 @@ public class MainActivityTest {
     @Test
     public void startOnHonorUsesHonorPushWhereSupported() {
         ShadowBuild.setBrand("HONOR");
-        launch("HONOR", PLAIN);
+        launch("HONOR", emptyMap());
         assertEquals("init com.e3h.b2", log("HonorPush"));
         assertEquals("", log("------------hw_token"));
     }
 
     @Test
     public void startOnHonorFallsBackToHms() {
-        launch("HONOR", PLAIN);
+        launch("HONOR", emptyMap());
         assertEquals("", log("HonorPush"));
         assertFalse(log("------------hw_token").isEmpty());
     }
 
     @Test
     public void getChannelAnswersTheManifestChannel() {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         assertEquals(singletonList("official"), call("getChannel", null));
     }
 
     @Test
     public void onShareUrlOpensTheShareSheet() {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         assertEquals(emptyList(), call("onShareUrl", "https://example.com/a"));
         Intent chooser = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -103,14 +100,14 @@ public class MainActivityTest {
 
     @Test
     public void getMacAnswersHexPairsOrEmpty() {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         String mac = (String) call("getMac", null).get(0);
         assertTrue(mac, mac.matches("([0-9A-F]{2}(:[0-9A-F]{2}){5})?"));
     }
 
     @Test
     public void getPushTokenAnswersFromTheVendorOfTheBrand() {
-        launch("HUAWEI", PLAIN);
+        launch("HUAWEI", emptyMap());
         assertFalse(PYMHWPushService.HWTOKEN.isEmpty());
         assertEquals(singletonList(PYMHWPushService.HWTOKEN), call("getPushToken", null));
         ShadowBuild.setManufacturer("Xiaomi");
@@ -126,7 +123,7 @@ public class MainActivityTest {
 
     @Test
     public void dyRegisterReportsRegisterAndPurchase() {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         assertEquals(emptyList(), call("dyRegister", null));
         String log = log("AppLog");
         assertTrue(log, log.contains("event register appId=APP_ID_PLACEHOLDER") && log.contains("\"method\":\"wechat\""));
@@ -143,30 +140,26 @@ public class MainActivityTest {
 
     @Test
     public void pushNotificationArgumentsHandsTheTargetOverOnce() {
-        launch("OPPO", launchIntent("OPPO", target("p1")));
+        launch("OPPO", target("p1"));
         assertEquals(singletonList(target("p1")), call("pushNotificationArguments", null));
         assertEquals(singletonList(emptyMap()), call("pushNotificationArguments", null));
     }
 
     @Test
     public void pushNotificationArgumentsReadsMiPushMessageOnXiaomi() {
-        launch("Xiaomi", launchIntent("Xiaomi", target(null)));
+        launch("Xiaomi", target(null));
         assertEquals(singletonList(target(null)), call("pushNotificationArguments", null));
     }
 
     @Test
     public void unknownMethodIsNotImplemented() {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         assertEquals(singletonList(BinaryMessenger.NOT_IMPLEMENTED), call("getOAID", null));
-    }
-
-    private static List<String> received() {
-        return dart().received.stream().map(call -> call.method + " " + call.arguments).collect(Collectors.toList());
     }
 
     @Test
     public void nativeCallsReachDart() {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         FlutterChannel.login("t0k", "bind");
         FlutterChannel.otherLogin();
         FlutterChannel.nativeFlutter("42", "goods");
@@ -175,7 +168,7 @@ public class MainActivityTest {
 
     @Test
     public void pushClickFromABackgroundThreadReachesDartOnTheMainThread() throws InterruptedException {
-        launch("OPPO", PLAIN);
+        launch("OPPO", emptyMap());
         Thread thread = new Thread(() -> FlutterChannel.getHandler().sendMessage(Message.obtain(null, 0, "{\"target\":\"42\"}")));
         thread.start();
         thread.join();

@@ -6,10 +6,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.e3h.b2.flutter.FlutterChannel;
+import com.e3h.b2.utils.PhoneState;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MethodCall;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * The start command, not a test: runs the app under Robolectric as Android would, on the
@@ -44,27 +45,26 @@ public class Start {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    /** The Application on a device of that manufacturer, then MainActivity with the intent. */
-    public static void launch(String manufacturer, Intent intent) {
+    /**
+     * The Application on a device of that manufacturer, then MainActivity with its launch intent:
+     * a notification's where there are extras, on Xiaomi inside a MiPushMessage.
+     */
+    public static void launch(String manufacturer, Map<String, String> extras) {
         ShadowBuild.setManufacturer(manufacturer);
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.e3h.b2", MainActivity.class.getName());
+        if (PhoneState.isXiaoMi() && !extras.isEmpty()) {
+            MiPushMessage message = new MiPushMessage();
+            message.setExtra(extras);
+            intent.putExtra("key_message", message);
+        } else {
+            extras.forEach(intent::putExtra);
+        }
         RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** A notification's launch intent; on Xiaomi the extras come inside a MiPushMessage. */
-    public static Intent launchIntent(String manufacturer, Map<String, String> extras) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName("com.e3h.b2", MainActivity.class.getName());
-        if (manufacturer.toUpperCase().contains("XIAOMI")) {
-            MiPushMessage message = new MiPushMessage();
-            message.setExtra(extras);
-            return intent.putExtra("key_message", message);
-        }
-        extras.forEach(intent::putExtra);
-        return intent;
-    }
-
-    public static BinaryMessenger dart() {
+    private static BinaryMessenger dart() {
         return FlutterChannel.flutterEngine.getDartExecutor().getBinaryMessenger();
     }
 
@@ -73,6 +73,11 @@ public class Start {
         List<Object> reply = dart().send("com.pym/methodChannel", method, arguments);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
+    }
+
+    /** The calls that native code made to Dart, as "method arguments". */
+    public static List<String> received() {
+        return dart().received.stream().map(call -> call.method + " " + call.arguments).collect(Collectors.toList());
     }
 
     @Test
@@ -85,7 +90,7 @@ public class Start {
             }
         }
         ShadowBuild.setBrand(args[0]);
-        launch(args[0], launchIntent(args[0], extras));
+        launch(args[0], extras);
         for (int i = 1; i < args.length; i++) {
             String[] call = args[i].split("=", 2);
             List<Object> reply = call(call[0], call.length > 1 ? call[1] : null);
@@ -95,8 +100,6 @@ public class Start {
             Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
             System.out.println("<< started " + started.getAction() + (inner == null ? "" : " " + inner.getAction() + " " + inner.getExtras()));
         }
-        for (MethodCall call : dart().received) {
-            System.out.println("<< Dart got " + call.method + " " + call.arguments);
-        }
+        received().forEach(call -> System.out.println("<< Dart got " + call));
     }
 }
