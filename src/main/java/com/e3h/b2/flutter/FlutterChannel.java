@@ -69,34 +69,34 @@ public class FlutterChannel {
                         // when the code is 0.
                         HeytapPushManager.register(context, "OPPO_APP_KEY_PLACEHOLDER", "OPPO_APP_SECRET_PLACEHOLDER", new ICallBackResultService() {
                             @Override
-                            public void onGetPushStatus(int i, int i1) {
+                            public void onGetPushStatus(int responseCode, int status) {
 
                             }
 
                             @Override
-                            public void onGetNotificationStatus(int i, int i1) {
+                            public void onGetNotificationStatus(int responseCode, int status) {
 
                             }
 
                             @Override
-                            public void onRegister(int i, String s, String s1, String s2) {
-                                if (i == 0) {
-                                    result.success(s);
+                            public void onRegister(int responseCode, String registerID, String packageName, String miniPackageName) {
+                                if (responseCode == 0) {
+                                    result.success(registerID);
                                 }
                             }
 
                             @Override
-                            public void onUnRegister(int i, String s, String s1) {
+                            public void onUnRegister(int responseCode, String packageName, String miniPackageName) {
 
                             }
 
                             @Override
-                            public void onSetPushTime(int i, String s) {
+                            public void onSetPushTime(int responseCode, String pushTime) {
 
                             }
 
                             @Override
-                            public void onError(int i, String s, String s1, String s2) {
+                            public void onError(int errorCode, String message, String packageName, String miniPackageName) {
 
                             }
                         });

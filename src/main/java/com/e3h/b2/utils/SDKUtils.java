@@ -54,7 +54,7 @@ public class SDKUtils {
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {
+                        public void onFailure(int errorCode, String errorString) {
                         }
                     });
                 } else {
@@ -71,7 +71,7 @@ public class SDKUtils {
             // Must follow initialize, which carries the privacy agreement for the vivo client.
             PushClient.getInstance(application).turnOnPush(new IPushActionListener() {
                 @Override
-                public void onStateChanged(int i) {
+                public void onStateChanged(int state) {
                 }
             });
         } catch (Exception e) {
