@@ -30,9 +30,9 @@ public class NoticeHandle {
                     // MiPushMessage extras. Otherwise they come from the plain intent extras.
                     if (bundle != null && PhoneState.isXiaoMi() && intent.getSerializableExtra("key_message") != null) {
                         MiPushMessage miPushMessage = (MiPushMessage) intent.getSerializableExtra("key_message");
-                        target = (String) miPushMessage.getExtra().get("target");
-                        targetType = (String) miPushMessage.getExtra().get("targetType");
-                        pushId = (String) miPushMessage.getExtra().get("pushId");
+                        target = miPushMessage.getExtra().get("target");
+                        targetType = miPushMessage.getExtra().get("targetType");
+                        pushId = miPushMessage.getExtra().get("pushId");
                     } else if (bundle != null) {
                         target = bundle.getString("target");
                         targetType = bundle.getString("targetType");
