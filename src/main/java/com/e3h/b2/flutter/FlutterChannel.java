@@ -49,21 +49,18 @@ public class FlutterChannel {
             @Override
             public void onMethodCall(MethodCall call, MethodChannel.Result result) {
                 if (call.method.equals("getChannel")) {
-                    String channelName = ChannelUtil.getChannelName(context);
-                    result.success(channelName);
+                    result.success(ChannelUtil.getChannelName(context));
                 } else if (call.method.equals("onShareUrl")) {
                     ChannelUtil.onShareUrl(context, call.arguments.toString());
                 } else if ("getMac".equals(call.method)) {
-                    String mac = ChannelUtil.getMac();
-                    result.success(mac);
+                    result.success(ChannelUtil.getMac());
                 } else if ("getPushToken".equals(call.method)) {
                     // Brands are checked in this order, and only the first match answers.
                     if (PhoneState.isHuaWei()) {
                         // This holds its initial value until PYMHWPushService.onNewToken has run.
                         result.success(PYMHWPushService.HWTOKEN);
                     } else if (PhoneState.isXiaoMi()) {
-                        String token = MiPushClient.getRegId(context);
-                        result.success(token);
+                        result.success(MiPushClient.getRegId(context));
                     } else if (PhoneState.isOppo()) {
                         // Registration is asynchronous. The reply comes from onRegister, and only
                         // when the code is 0.

@@ -17,9 +17,8 @@ public class PhoneState {
             if (hasSimCard(context)) {
                 Method getMobileDataEnabledMethod = ConnectivityManager.class.getDeclaredMethod("getMobileDataEnabled");
                 getMobileDataEnabledMethod.setAccessible(true);
-                boolean sMobileDateEnabled = (boolean) getMobileDataEnabledMethod
+                return (boolean) getMobileDataEnabledMethod
                         .invoke(getConnectivityManager(context));
-                return sMobileDateEnabled;
             } else {
                 return false;
             }
