@@ -99,19 +99,17 @@ public class FlutterChannel {
                         });
                     } else if (PhoneState.isVivo()) {
                         // The reply is sent from onSuccess once the SDK returns the reg ID.
-                        PushClient.getInstance(context).getRegId(new
+                        PushClient.getInstance(context).getRegId(new IPushQueryActionListener() {
+                            @Override
+                            public void onSuccess(String regId) {
+                                result.success(regId);
+                            }
 
-                                IPushQueryActionListener() {
-                                    @Override
-                                    public void onSuccess(String regId) {
-                                        result.success(regId);
-                                    }
+                            @Override
+                            public void onFail(Integer errorCode) {
 
-                                    @Override
-                                    public void onFail(Integer errorCode) {
-
-                                    }
-                                });
+                            }
+                        });
                     }
                 } else if ("dyRegister".equals(call.method)) {
                     GameReportHelper.onEventRegister("wechat", true);
