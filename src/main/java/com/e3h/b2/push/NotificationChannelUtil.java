@@ -27,11 +27,8 @@ public class NotificationChannelUtil {
      */
     private void createNotificationChannel(String id, String name, int importance, Context context) {
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
-
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-
                 .build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationChannel channel = new NotificationChannel(id, name, importance);
