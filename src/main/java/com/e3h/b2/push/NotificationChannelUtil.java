@@ -36,7 +36,6 @@ public class NotificationChannelUtil {
         channel.setShowBadge(true);
         channel.enableLights(true);
         channel.enableVibration(true);
-        channel.setShowBadge(true);
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         channel.setSound(uri, audioAttributes);
         channel.setLightColor(Color.GREEN);
